@@ -42,6 +42,8 @@ import com.huawei.hms.support.api.entity.pay.PayReq;
 import com.huawei.hms.support.api.game.GameLoginHandler;
 import com.huawei.hms.support.api.game.GameLoginResult;
 import com.huawei.hms.support.api.game.HuaweiGame;
+import com.huawei.hms.support.api.pay.HuaweiPay;
+import com.huawei.hms.support.api.pay.PayResult;
 import com.huawei.hms.support.hwid.HuaweiIdAuthManager;
 import com.huawei.hms.support.hwid.request.HuaweiIdAuthParams;
 import com.huawei.hms.support.hwid.request.HuaweiIdAuthParamsHelper;
@@ -149,6 +151,7 @@ public class MainActivity extends AbstractActivity {
         DebugUtil.e(TAG, "init success");
         // Add a marker to explain that initis has been complete.
         hasInit = true;
+        huaWeiLogin();
     }
 
     /**
@@ -164,13 +167,14 @@ public class MainActivity extends AbstractActivity {
                         @Override
                         public void onResult(int requestCode, GameUserData data) {
                             DebugUtil.e("MainActivity", "login result:" + requestCode);
-                            // The update check runs only when the login result code is 0 and
-                            // player data is present.
+                            // The update check and the check of unconfirmed orders run only when
+                            // the login result code is 0 and player data is present.
                             if (requestCode == 0) {
                                 if (data != null) {
                                     DebugUtil.e("MainActivity", "login displayName:" + data.getDisplayName());
                                     DebugUtil.e("MainActivity", "login playerId:" + data.getPlayerId());
                                     checkUpdate();
+                                    checkPay(client);
 
                                 }
                             }
@@ -424,11 +428,27 @@ public class MainActivity extends AbstractActivity {
 
 
     private void huaWeiLogin() {
-
+        signIn();
     }
 
-    private void huaWeipay(int goodsId) {
-
+    private void huaWeipay(final int goodsId) {
+        payReq = createPayReq(mPayMoneyInfo[goodsId - 1]);
+        final PayReq req = payReq;
+        addRequestIdToCache(req.requestId, goodsId);
+        ConnectClientSupport.get().connect(mActivity, new ConnectClientSupport.IConnectCallBack() {
+            @Override
+            public void onResult(HuaweiApiClient client) {
+                if (client != null) {
+                    HuaweiPay.HuaweiPayApi.pay(client, req).setResultCallback(new ResultCallback<PayResult>() {
+                        @Override
+                        public void onResult(PayResult result) {
+                            removeCacheRequestId(req.requestId, goodsId);
+                            UnityPlayer.UnitySendMessage("SDKManager", result.isPaid() ? "OnPaySuccessed" : "OnPayFailed", String.valueOf(goodsId));
+                        }
+                    });
+                }
+            }
+        });
     }
 
     @Override
@@ -521,7 +541,7 @@ public class MainActivity extends AbstractActivity {
     /**
      * 检查未完成的订单
      */
-    private void checkPay() {
+    private void checkPay(HuaweiApiClient client) {
 
         SharedPreferences sp = getSharedPreferences(UNCHECK_PAYREQUESTID_FILE, Context.MODE_PRIVATE);
         // This file holds two kinds of entries, both written by addRequestIdToCache: a Boolean
@@ -548,13 +568,13 @@ public class MainActivity extends AbstractActivity {
                 // A false flag marks an order that is not yet confirmed, so its details are
                 // requested again.
                 if (!(Boolean) value) {
-                    getOrderDetail(entry.getKey());
+                    getOrderDetail(client, entry.getKey());
                 }
             }
         }
     }
 
-    private void getOrderDetail(final String requestId) {
+    private void getOrderDetail(HuaweiApiClient client, final String requestId) {
         final OrderRequest orderRequest = new OrderRequest();
         DebugUtil.e(TAG, "checkPay: begin=" + requestId);
         orderRequest.setRequestId(requestId);
@@ -562,7 +582,18 @@ public class MainActivity extends AbstractActivity {
         orderRequest.setTime(String.valueOf(System.currentTimeMillis()));
         orderRequest.setKeyType("1");
         orderRequest.setMerchantId("YOUR_MERCHANT_ID");
-
+        HuaweiPay.HuaweiPayApi.getOrderDetail(client, orderRequest).setResultCallback(new ResultCallback<PayResult>() {
+            @Override
+            public void onResult(PayResult result) {
+                if (result.isPaid()) {
+                    UnityPlayer.UnitySendMessage("SDKManager", "OnPaySuccessed", String.valueOf(checkGoodsId));
+                    removeCacheRequestId(requestId, checkGoodsId);
+                    payOrderAttachSuccessed();
+                } else {
+                    DebugUtil.e(TAG, "checkPay: unpaid=" + requestId);
+                }
+            }
+        });
     }
 
 
@@ -671,8 +702,8 @@ public class MainActivity extends AbstractActivity {
     public void showRewardVideoAd(int adPosId) {
         DebugUtil.e(TAG, "展示激励视频广告位：" + "adPosId=" + adPosId);
         // isOpenReward blocks a second request while one is loading or showing. It becomes true
-        // again only when the loaded map fails checkAdMap, when the ad closes, or when the ad
-        // reports an error.
+        // again when the load fails, when the loaded map fails checkAdMap or holds no ad, when the
+        // ad closes, or when the ad reports an error.
         if (isOpenReward) {
             isOpenReward = false;
             openRewardVideoAd(adPosId);
@@ -699,6 +730,7 @@ public class MainActivity extends AbstractActivity {
                 @Override
                 public void onAdFailed(int errorCode) {
                     DebugUtil.e(TAG, "RewardAdListener.onAdFailed, errorCode:" + errorCode);
+                    isOpenReward = true;
                     Toast.makeText(mActivity, "获取广告失败，请稍候再试", Toast.LENGTH_LONG).show();
                 }
             });
@@ -710,6 +742,7 @@ public class MainActivity extends AbstractActivity {
     private void addRewardAdView(final List<IRewardAd> rewardAdList) {
         if (rewardAdList == null || rewardAdList.isEmpty()) {
             DebugUtil.e(TAG, "addRewardAdView, rewardAdList is empty");
+            isOpenReward = true;
             return;
         }
 
@@ -718,6 +751,7 @@ public class MainActivity extends AbstractActivity {
         // Only the first ad in the list is shown.
         IRewardAd rewardAd = rewardAdList.get(0);
         if (rewardAd == null) {
+            isOpenReward = true;
             return;
         }
 

@@ -1,0 +1,24 @@
+// Stand-in for Huawei's task type (sign-in service): a finished task with a result or a failure.
+package com.huawei.hmf.tasks;
+
+public class Task<TResult> {
+    private final TResult result;
+    private final Exception exception;
+
+    public Task(TResult result, Exception exception) {
+        this.result = result;
+        this.exception = exception;
+    }
+
+    public boolean isSuccessful() {
+        return exception == null;
+    }
+
+    public TResult getResult() {
+        return result;
+    }
+
+    public Exception getException() {
+        return exception;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Huawei services' result callback.
+package com.huawei.hms.support.api.client;
+
+public interface ResultCallback<R> {
+    void onResult(R result);
+}
