@@ -34,6 +34,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The start: Robolectric hosts Android and the stand-in hosts Unity. It starts SplashActivity with
@@ -86,7 +87,7 @@ public class StartGame {
             }
             long next = looper.getNextScheduledTaskTime().toMillis();
             if (next > 0 && next <= until) {
-                looper.idleFor(next - SystemClock.uptimeMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+                looper.idleFor(next - SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
                 quiet = 0;
             } else {
                 Thread.sleep(100); // background threads and java.util.Timer run in real time
