@@ -47,6 +47,8 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class StartGame {
     private static final long LONGEST_WAIT = 15000;
+    private static final int[] DIALOG_BUTTONS = {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE,
+            DialogInterface.BUTTON_NEUTRAL};
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private ShadowActivity.PermissionsRequest answered;
 
@@ -135,8 +137,7 @@ public class StartGame {
     private void take(String step) throws Exception {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         if (dialog != null && dialog.isShowing()) {
-            for (int which : new int[]{DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE,
-                    DialogInterface.BUTTON_NEUTRAL}) {
+            for (int which : DIALOG_BUTTONS) {
                 Button button = dialog.getButton(which);
                 if (button != null && step.contentEquals(button.getText())) {
                     button.performClick();
@@ -200,8 +201,7 @@ public class StartGame {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         if (dialog != null && dialog.isShowing()) {
             StringBuilder buttons = new StringBuilder();
-            for (int which : new int[]{DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE,
-                    DialogInterface.BUTTON_NEUTRAL}) {
+            for (int which : DIALOG_BUTTONS) {
                 Button button = dialog.getButton(which);
                 if (button != null && button.getVisibility() == View.VISIBLE) {
                     buttons.append(" [").append(button.getText()).append("]");
