@@ -652,7 +652,7 @@ public class MainActivity extends AbstractActivity {
      * 刷新Banner广告
      */
     protected void onRefreshBanner() {
-        Timer mTimer = new Timer();
+        final Timer mTimer = new Timer();
         long mLoopSleepTime = 60;
         // Runs once after mLoopSleepTime * 2000 = 120000 ms, two minutes. showBannerAd moves to
         // the UI thread itself, so calling it from the timer thread is allowed.
@@ -661,9 +661,8 @@ public class MainActivity extends AbstractActivity {
             public void run() {
                 showBannerAd();
 
-                // cancel() ends only this task; a schedule with just a delay already runs it a
-                // single time.
-                cancel();
+                // Cancelling the timer, not just the task, ends its thread after this one run.
+                mTimer.cancel();
             }
         }, mLoopSleepTime * 2000);
     }
@@ -678,7 +677,7 @@ public class MainActivity extends AbstractActivity {
             return;
         } else {
 
-            Timer mTimer = new Timer();
+            final Timer mTimer = new Timer();
             long mLoopSleepTime = 400;
             // Starts the native interstitial activity after 400 ms, from the timer thread. The
             // whole step is skipped when there is no network or when GGSdk2 reports ads as off.
@@ -687,7 +686,7 @@ public class MainActivity extends AbstractActivity {
                 public void run() {
                     Intent intent = new Intent(mActivity, NativeActivity.class);
                     startActivity(intent);
-                    cancel();
+                    mTimer.cancel();
                 }
             }, mLoopSleepTime);
         }
@@ -702,8 +701,8 @@ public class MainActivity extends AbstractActivity {
     public void showRewardVideoAd(int adPosId) {
         DebugUtil.e(TAG, "展示激励视频广告位：" + "adPosId=" + adPosId);
         // isOpenReward blocks a second request while one is loading or showing. It becomes true
-        // again when the load fails, when the loaded map fails checkAdMap or holds no ad, when the
-        // ad closes, or when the ad reports an error.
+        // again when the load fails, when the loaded map fails checkAdMap or holds no valid ad,
+        // when the ad closes, or when the ad reports an error.
         if (isOpenReward) {
             isOpenReward = false;
             openRewardVideoAd(adPosId);
@@ -731,6 +730,7 @@ public class MainActivity extends AbstractActivity {
                 public void onAdFailed(int errorCode) {
                     DebugUtil.e(TAG, "RewardAdListener.onAdFailed, errorCode:" + errorCode);
                     isOpenReward = true;
+                    UnityPlayer.UnitySendMessage("SDKManager", "OnShowVideoFailed", "");
                     Toast.makeText(mActivity, "获取广告失败，请稍候再试", Toast.LENGTH_LONG).show();
                 }
             });
@@ -750,12 +750,10 @@ public class MainActivity extends AbstractActivity {
 
         // Only the first ad in the list is shown.
         IRewardAd rewardAd = rewardAdList.get(0);
-        if (rewardAd == null) {
+        if (rewardAd == null || !rewardAd.isValid()) {
             isOpenReward = true;
             return;
         }
-
-        rewardAd.isValid();
 
         rewardAd.show(this, new IRewardAdStatusListener() {
             @Override

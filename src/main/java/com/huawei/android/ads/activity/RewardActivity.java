@@ -121,6 +121,9 @@ public class RewardActivity extends Activity {
         if (rewardAdList == null || rewardAdList.isEmpty()) {
             DebugUtil.e(TAG, "addRewardAdView, rewardAdList is empty");
             MainActivity.isOpenReward = true;
+            if (mRewardActivity != null) {
+                mRewardActivity.finish();
+            }
             return;
         }
 
@@ -128,11 +131,13 @@ public class RewardActivity extends Activity {
 
         // Only the first ad of the list is used. Any others are ignored.
         IRewardAd rewardAd = rewardAdList.get(0);
-        if (rewardAd == null) {
+        if (rewardAd == null || !rewardAd.isValid()) {
             MainActivity.isOpenReward = true;
+            if (mRewardActivity != null) {
+                mRewardActivity.finish();
+            }
             return;
         }
-        rewardAd.isValid();
         rewardAd.show(this, new IRewardAdStatusListener() {
             @Override
             public void onRewarded() {

@@ -288,6 +288,7 @@ public class MainActivityTest {
         activity.showRewardVideoAd(1);
         idle();
         assertEquals(2, Collections.frequency(logs("MainActivity"), "RewardAdListener.onAdFailed, errorCode:1"));
+        assertEquals(Collections.nCopies(2, "UnitySendMessage SDKManager.OnShowVideoFailed()"), logs("Unity"));
         assertTrue(ShadowToast.showedToast("获取广告失败，请稍候再试"));
     }
 

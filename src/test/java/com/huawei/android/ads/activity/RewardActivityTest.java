@@ -9,6 +9,10 @@ import android.os.Looper;
 
 import com.dalnezo.framework.ads.activity.MainActivity;
 
+import java.lang.reflect.Method;
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,5 +32,14 @@ public class RewardActivityTest {
         assertEquals("UnitySendMessage SDKManager.OnShowVideoSuccessed()", ShadowLog.getLogsForTag("Unity").get(0).msg);
         assertTrue(activity.isFinishing());
         assertTrue(MainActivity.isOpenReward);
+    }
+
+    @Test
+    public void anEmptyListForTheRewardSlotFinishes() throws Exception {
+        RewardActivity activity = Robolectric.buildActivity(RewardActivity.class).create().get();
+        Method addRewardAdView = RewardActivity.class.getDeclaredMethod("addRewardAdView", List.class);
+        addRewardAdView.setAccessible(true);
+        addRewardAdView.invoke(activity, Collections.emptyList());
+        assertTrue(activity.isFinishing());
     }
 }
