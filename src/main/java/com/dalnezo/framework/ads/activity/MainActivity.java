@@ -98,7 +98,7 @@ public class MainActivity extends AbstractActivity {
     private RewardAdLoader rewardAdLoader;
 
 
-    private AdIds.AdId curNativeAdId;
+    private AdIds.AdId curBannerAdId;
 
 
     /**
@@ -368,18 +368,18 @@ public class MainActivity extends AbstractActivity {
         });
 
         // The last entry whose adIdDesc is "1080*170" wins. AdIds.bannerAdIds must contain such an
-        // entry; otherwise curNativeAdId is still null on the first call and the log line below
+        // entry; otherwise curBannerAdId is still null on the first call and the log line below
         // throws NullPointerException.
-        for(AdIds.AdId nativeAdId : AdIds.bannerAdIds){
-            if(nativeAdId.adIdDesc.equals("1080*170")){
-                curNativeAdId = nativeAdId;
+        for(AdIds.AdId bannerAdId : AdIds.bannerAdIds){
+            if(bannerAdId.adIdDesc.equals("1080*170")){
+                curBannerAdId = bannerAdId;
             }
         }
-        DebugUtil.e(TAG, "curNativeAdId=" + curNativeAdId.adId);
+        DebugUtil.e(TAG, "curBannerAdId=" + curBannerAdId.adId);
 
         //横幅尺寸
         BannerSize bannerSize = BannerSize.BANNER;/*320*50*/
-        bannerView.setAdId(curNativeAdId.adId);
+        bannerView.setAdId(curBannerAdId.adId);
         bannerView.setBannerSize(bannerSize);
         //设置自动刷新
         bannerView.setBannerRefresh(60L);
