@@ -966,7 +966,7 @@ public class MainActivity extends AbstractActivity {
                 DebugUtil.e(TAG, "id Token validate failed." + e.getClass().getSimpleName());
                 // Errors are caught apart from exceptions. Below API 23 the failure is also logged
                 // as an unsupported version.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     DebugUtil.e(TAG, "android SDK Version is not support. Current version is: " + Build.VERSION.SDK_INT);
                 }
             }
