@@ -156,7 +156,7 @@ public class StartGame {
         String[] words = step.split("\\s+");
         Object[] args = new Object[words.length - 1];
         for (int i = 0; i < args.length; i++) {
-            args[i] = words[i + 1].matches("-?\\d+") ? (Object) Integer.valueOf(words[i + 1]) : words[i + 1];
+            args[i] = words[i + 1].matches("-?\\d+") ? Integer.valueOf(words[i + 1]) : words[i + 1];
         }
         Activity activity = front().get();
         for (Method method : activity.getClass().getMethods()) {
