@@ -76,8 +76,8 @@ public class RewardActivity extends Activity {
             }
 
             @Override
-            public void onAdFailed(int i) {
-                DebugUtil.e(TAG, "RewardAdListener.onAdFailed, errorCode:" + i);
+            public void onAdFailed(int errorCode) {
+                DebugUtil.e(TAG, "RewardAdListener.onAdFailed, errorCode:" + errorCode);
                 MainActivity.isOpenReward = true;
                 if (mRewardActivity != null) {
                     mRewardActivity.finish();
@@ -178,7 +178,7 @@ public class RewardActivity extends Activity {
             }
 
             @Override
-            public void onAdError(int i, int i1) {
+            public void onAdError(int errorCode, int extra) {
                 DebugUtil.e(TAG, "在广告播放过程中出现异常");
                 MainActivity.isOpenReward = true;
                 if (mRewardActivity != null) {
