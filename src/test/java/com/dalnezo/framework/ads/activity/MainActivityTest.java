@@ -120,7 +120,7 @@ public class MainActivityTest {
         throw new AssertionError("no banner container");
     }
 
-    // 3. game screen start
+    // game screen start
 
     @Test
     public void gameScreenHoldsUnityAndBannerAndAsksPermissions() throws InterruptedException {
@@ -156,7 +156,7 @@ public class MainActivityTest {
         assertTrue(ShadowToast.showedToast(toast));
     }
 
-    // 4. resume / pause, 14. account sign-in
+    // resume / pause, account sign-in
 
     @Test
     public void resumeInitsHmsOnceAndShowsTheBuoyPauseHidesIt() {
@@ -191,7 +191,7 @@ public class MainActivityTest {
         assertTrue(logs("MainActivity").contains("signIn failed: 2012"));
     }
 
-    // 5. login and update check
+    // login and update check
 
     @Test
     public void loginShowsTheUpdateDialogOnlyWithAnUpgrade() {
@@ -207,7 +207,7 @@ public class MainActivityTest {
         assertEquals(Arrays.asList("update dialog: version 1.3"), logs("AppUpdateClient"));
     }
 
-    // 6. pay
+    // pay
 
     @Test
     public void unpaidOrderTellsUnityAndLeavesTheCache() {
@@ -230,7 +230,7 @@ public class MainActivityTest {
         assertEquals(Arrays.asList("UnitySendMessage SDKManager.OnPaySuccessed(2)"), logs("Unity"));
     }
 
-    // 7. replenishment of unconfirmed orders
+    // replenishment of unconfirmed orders
 
     @Test
     public void replenishmentDeliversAPaidOrder() throws InterruptedException {
@@ -253,7 +253,7 @@ public class MainActivityTest {
         assertTrue(logs("Unity").isEmpty());
     }
 
-    // 8. banner
+    // banner
 
     @Test
     public void showBannerPutsOneBannerAndCloseEmptiesIt() {
@@ -267,7 +267,7 @@ public class MainActivityTest {
         assertEquals(0, container.getChildCount());
     }
 
-    // 9. reward video
+    // reward video
 
     @Test
     public void rewardVideoRewardsOneAdAtATime() {
@@ -292,7 +292,7 @@ public class MainActivityTest {
         assertTrue(ShadowToast.showedToast("获取广告失败，请稍候再试"));
     }
 
-    // 11. interstitial
+    // interstitial
 
     @Test
     public void interstitialOpensANativeAdThatCloses() throws InterruptedException {
@@ -343,7 +343,7 @@ public class MainActivityTest {
         return false;
     }
 
-    // 12. quit, 13. flags
+    // quit, flags
 
     @Test
     public void quitAsksAndCancelDismisses() {
